@@ -1,0 +1,19 @@
+package com.torrador.fatawaothaimeen.model.OtherBeans
+
+class NodeSmall(
+    var nid: Int,
+    var title: String?,
+    var lecture_id: Int?,
+    var file_name: String?,
+    var fav: Int?,
+    var fdate: String?,
+    var noteTitle:String="",
+    var noteDesc:String=""
+) {
+
+    /**
+     * Builds an instance with zero id and empty strings throughout.
+     */
+    constructor() : this(0, "", 0, "", 0, "", "", "")
+
+}

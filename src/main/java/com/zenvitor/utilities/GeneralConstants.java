@@ -1,0 +1,7 @@
+package com.zenvitor.utilities;
+
+/**
+ * Declares no members.
+ */
+public class GeneralConstants {
+}

@@ -1,0 +1,8 @@
+package com.zenvitor.utilities;
+
+public interface ITitleListener {
+    /**
+     * Invoked by CustomTitle when its back button is clicked.
+     */
+    void onBackPressed();
+}
