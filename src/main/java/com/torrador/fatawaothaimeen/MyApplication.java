@@ -12,6 +12,9 @@ import com.torrador.fatawaothaimeen.utils.MyAppSettings;
 import com.zenvitor.utilities.LanguageUtil;
 import com.zenvitor.utilities.Prefs;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 public class MyApplication extends Application {
 
     @Override
@@ -35,6 +38,16 @@ public class MyApplication extends Application {
         initSharedPrefs();
         LanguageUtil.setAppLocale(this, LanguageUtil.getAppLanguage());
         nightModeCode();
+        installEventBusIndex();
+    }
+
+    private void installEventBusIndex() {
+        try {
+            EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
+        } catch (EventBusException e) {
+            // The default EventBus is static and can be set only once per process; a second
+            // Application in the same process (as under Robolectric) keeps the one installed first.
+        }
     }
 
     private void initSharedPrefs() {

@@ -16,7 +16,7 @@ public class KeyBoardUtil {
         }
     }
 
-    public static void hideDialogFragmentSoftKeyboard(View[] editTexts) {
+    public static void hideDialogFragmentSoftKeyboard(View... editTexts) {
         // Null entries are skipped; each view's own window token is used, so views inside a
         // dialog's window are covered.
         for (View v : editTexts) {

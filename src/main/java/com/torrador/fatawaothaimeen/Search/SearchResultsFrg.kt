@@ -113,7 +113,7 @@ class SearchResultsFrg : BaseFragment(), IItemClickedListener {
             // toggleFavorite returns the new state: true means the fatwa is now a favorite and is
             // stored as 1, otherwise 0.
             searchResult.searchItem
-                .setFav(if ((myActivity as MainActivity).toggleFavorite(searchResult.searchItem.nid)) 1 else 0)
+                .fav = if ((myActivity as MainActivity).toggleFavorite(searchResult.searchItem.nid)) 1 else 0
 
             // value carries the adapter position of the toggled row, so only that row is redrawn.
             if (adapter != null) adapter!!.updateItem(notifyEvent.value.toInt(), searchResult)

@@ -18,7 +18,7 @@ public class MyConstants {
      */
     public static String OthaimenDbName = "ibnOthemenEdited" + SQLITE_EXTENSION;
 
-    public static final String SoundBaseUrl = "https://fatawa-archive.example/upload/ftawamp3/";
+    public static String SoundBaseUrl = "https://fatawa-archive.example/upload/ftawamp3/";
     public static final String ErrorBaseUrl = "https://fatawa-archive.example/content/";
 
     public static final String FontSizeKey = "FontSizeKey";

@@ -12,7 +12,7 @@ import com.torrador.fatawaothaimeen.model.OtherBeans.NodeSmall
 
 @Dao
 interface OthaimenDao {
-    @Query("SELECT * FROM fatwas WHERE nid= :nid")
+    @Query("SELECT * FROM Nodes WHERE _id= :nid")
     fun getFatwaById(nid: Int): Node
 
     /**
@@ -20,17 +20,17 @@ interface OthaimenDao {
      * fields.
      */
     @Query(
-        ("SELECT nid, title, tid, parent, code_int,code,category_id , category_title " +
-                "FROM fatwas " +
-                "WHERE nid = :nid")
+        ("SELECT _id AS nid, title, lecture_id, file_name, fav, fdate " +
+                "FROM Nodes " +
+                "WHERE _id = :nid")
     )
     fun getFatwaSmallById(nid: Int): NodeSmall
 
     @Query(
-        ("SELECT nid, title, tid,parent , code_int, code, category_id, category_title " +
-                "FROM fatwas " +
-                "WHERE tid = :tid " +
-                "ORDER BY code_int ASC ")
+        ("SELECT Nodes._id AS nid, Nodes.title, Nodes.lecture_id, Nodes.file_name, Nodes.fav, Nodes.fdate " +
+                "FROM Nodes JOIN TermNode ON TermNode.nid = Nodes._id " +
+                "WHERE TermNode.tid = :tid " +
+                "ORDER BY Nodes._id ASC ")
     )
     /**
      * Room LiveData queries run off the main thread and emit again when the table changes.
@@ -38,24 +38,24 @@ interface OthaimenDao {
     fun getFatwaListByTermId(tid: Int): LiveData<List<NodeSmall>>
 
     @Query(
-        ("SELECT * FROM lectures " +
-                "WHERE category_id = :sid " +
-                "ORDER BY code_int ASC ")
+        ("SELECT * FROM Lectures " +
+                "WHERE sid = :sid " +
+                "ORDER BY orders ASC ")
     )
     fun getLecturesByCategory(sid: Int): LiveData<List<Lecture>>
 
     @Query(
-        ("SELECT nid, title, tid,parent , code_int, code, category_id, category_title " +
-                "FROM fatwas " +
+        ("SELECT _id AS nid, title, lecture_id, file_name, fav, fdate " +
+                "FROM Nodes " +
                 "WHERE lecture_id  = :lecture_id " +
-                "ORDER BY code_int ASC ")
+                "ORDER BY _id ASC ")
     )
     fun getFatwaListByLecture(lecture_id: Int): LiveData<List<NodeSmall>>
 
     @Query(
-        ("SELECT * FROM terms " +
+        ("SELECT * FROM Terms " +
                 "WHERE parent=:parent " +
-                "ORDER BY list_order ASC ")
+                "ORDER BY sortf ASC ")
     )
     /**
      * This is not LiveData, so it runs on the calling thread. Room rejects main-thread calls
@@ -67,6 +67,6 @@ interface OthaimenDao {
      * The SQL is built by the caller and must return the same NodeSmall columns as the typed
      * queries above.
      */
-    @RawQuery
+    @RawQuery(observedEntities = [Node::class, Lecture::class])
     fun  searchData(query: SupportSQLiteQuery):LiveData<List<NodeSmall>>
 }

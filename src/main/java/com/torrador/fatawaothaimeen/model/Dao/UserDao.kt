@@ -18,7 +18,7 @@ interface UserDao {
     fun getNotes(): LiveData<List<UserNote>>
 
     @Query("SELECT * FROM notes WHERE fatwa_id = :fatwaId ")
-    fun getNote(fatwaId: Int): UserNote
+    fun getNote(fatwaId: Int): UserNote?
 
     /**
      * REPLACE overwrites a row whose key already exists instead of failing.
@@ -42,7 +42,7 @@ interface UserDao {
     fun getFavorites(): LiveData<List<UserFavorite>>
 
     @Query("SELECT * FROM favorites WHERE fatwa_id = :fatwaId  ")
-    fun getFavorite(fatwaId: Int): UserFavorite
+    fun getFavorite(fatwaId: Int): UserFavorite?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFavorite(favorite: UserFavorite)

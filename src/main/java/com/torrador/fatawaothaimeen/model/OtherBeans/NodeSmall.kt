@@ -1,5 +1,7 @@
 package com.torrador.fatawaothaimeen.model.OtherBeans
 
+import androidx.room.Ignore
+
 class NodeSmall(
     var nid: Int,
     var title: String?,
@@ -7,8 +9,8 @@ class NodeSmall(
     var file_name: String?,
     var fav: Int?,
     var fdate: String?,
-    var noteTitle:String="",
-    var noteDesc:String=""
+    @Ignore var noteTitle:String="",
+    @Ignore var noteDesc:String=""
 ) {
 
     /**

@@ -113,12 +113,12 @@ class MyRepository(val context: Context) {
             if (searchOptionBab)
                 cats.add(MyConstants.DbLekaaBab)
             // The trailing "and" joins the text condition appended below.
-            buildedQuery = "select nodes.nid ,  nodes.title  , nodes.lecture_id  , nodes.file_name ,  nodes.fdate  from nodes " +
-                    " inner join lectures on  nodes.lecture_id = lectures.lid  " +
+            buildedQuery = "select nodes._id as nid ,  nodes.title  , nodes.lecture_id  , nodes.file_name ,  nodes.fdate  from nodes " +
+                    " inner join lectures on  nodes.lecture_id = lectures._id  " +
                     " where " +
                     " lectures.sid in  (" + cats.joinToString() + ")" + " and "
         } else {
-            buildedQuery = "select nodes.nid ,  nodes.title  , nodes.lecture_id  , nodes.file_name ,  nodes.fdate  from nodes " +
+            buildedQuery = "select nodes._id as nid ,  nodes.title  , nodes.lecture_id  , nodes.file_name ,  nodes.fdate  from nodes " +
                     " where "
         }
 

@@ -87,6 +87,7 @@ class FatwaDetailsFragment : IPlayerFragment() {
 
         val soundModel = SoundModel(fatwa.nid, fatwa.title.orEmpty(), fatwa.soundLink)
         initSound(binding.playerView, soundModel)
+        displayDownloadStatus()
     }
 
     override fun setWork() {

@@ -109,9 +109,8 @@ class FatawaListFrg : BaseFragment(), IItemClickedListener {
      */
     private fun makeListWithFav(list: List<NodeSmall>?): List<NodeSmall>? {
         list?.forEach {
-            it.setFav(
+            it.fav =
                 if (frgVM.getFavorite(it.nid) != null) 1 else 0
-            )
         }
         return list
     }
@@ -161,12 +160,11 @@ class FatawaListFrg : BaseFragment(), IItemClickedListener {
                 // The event is expected to carry the NodeSmall as custom_object and its adapter
                 // position in value.
                 val node = notifyEvent.custom_object as NodeSmall
-                node.setFav(
+                node.fav =
                     if ((getMyActivity() as MainActivity).toggleFavorite(node.nid))
                         1
                     else 0
 
-                )
                 if (adapter != null) {
                     adapter?.updateItem(
                         notifyEvent.value.toInt(),

@@ -85,7 +85,7 @@ class FavoriteFrg : BaseFragment(), IItemClickedListener {
         frgVM.fatawaIdsList = list?.map { it.nid } as MutableList<Int>
     }
 
-    private fun makeFatawaList(favorites: MutableList<UserFavorite?>?) {
+    private fun makeFatawaList(favorites: List<UserFavorite?>?) {
         val list: MutableList<NodeSmall> = ArrayList()
         job = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -114,7 +114,7 @@ class FavoriteFrg : BaseFragment(), IItemClickedListener {
         if (adapter == null)
             adapter = GenericRecyclerViewAdapter<Any?>(
                 myActivity,
-                object : GenericRecyclerViewAdapter.AdapterDrawData() {
+                object : GenericRecyclerViewAdapter.AdapterDrawData {
                     override fun getView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
                         return FavoriteVH(
                             myActivity,

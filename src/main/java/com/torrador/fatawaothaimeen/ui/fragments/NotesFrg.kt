@@ -70,7 +70,7 @@ class NotesFrg : BaseFragment(), IItemClickedListener {
         });
     }
     fun setDataLists(list:List<NodeSmall>?){
-        frgVM.setFatawaIdsList(list?.map { nodeSmall -> nodeSmall.nid } as MutableList<Int>);
+        frgVM.fatawaIdsList = list?.map { nodeSmall -> nodeSmall.nid } as MutableList<Int>;
     }
     private fun makeFatawaList(userNotes:List<UserNote>?){
         val list = ArrayList<NodeSmall>();

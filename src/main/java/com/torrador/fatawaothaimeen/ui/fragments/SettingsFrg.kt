@@ -172,7 +172,7 @@ class SettingsFrg : BaseFragment() {
 
         frgVM.setFontTypeList(containerActivity)
         binding.spFontType.setData(binding.spFontType,
-            frgVM.fontTypeList,
+            frgVM.getFontTypeList(),
             object : CustomSpinner.SpinnerListener {
 
                 override fun onSpinnerItemSelected(

@@ -34,7 +34,7 @@ class SocialFrg : BaseFragment(), View.OnClickListener  {
 
     override fun setWork() {
         AppFont.showAppFont(
-            containerActivity, arrayOf(
+            containerActivity, *arrayOf(
                 binding.txtvSocial, binding.txtvOrgTwitter,
                 binding.txtvSheikhTwitter, binding.txtvSheikhFacebook,
                 binding.txtvSheikhYoutube, binding.txtvSheikhSoundCloud,

@@ -46,7 +46,7 @@ class SupportFrg : BaseFragment(), View.OnClickListener {
         }
 
         AppFont.showAppFont(
-            containerActivity, arrayOf(
+            containerActivity, *arrayOf(
                 binding.txtvSupport, binding.txtvDesc, binding.edDesc,
                 binding.txtvSend, binding.txtvCancel
             )

@@ -28,8 +28,7 @@ class FatawaListFrgVM(application: Application) : AndroidViewModel(application) 
     fun loadFatwaListByLecture(lecture_id: Int): LiveData<List<NodeSmall>> = myRepository.getFatwaListByLecture(lecture_id)
 
     /**
-     * The return type is non-null, so a null UserFavorite never reaches the caller. The call is
-     * synchronous.
+     * Null when the fatwa is not a favorite. The call is synchronous.
      */
-    fun getFavorite(fatwaId: Int) : UserFavorite = myRepository.getFavorite(fatwaId)
+    fun getFavorite(fatwaId: Int) : UserFavorite? = myRepository.getFavorite(fatwaId)
 }

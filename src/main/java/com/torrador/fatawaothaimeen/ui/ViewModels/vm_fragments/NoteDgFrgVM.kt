@@ -19,7 +19,7 @@ class NoteDgFrgVM(application: Application) : AndroidViewModel(application) {
     fun initMainDatabases() = myRepository.initMainDatabases()
     fun initUserDatabase() = myRepository.initUserDatabase()
 
-    fun loadNote(fatwaId: Int): UserNote = myRepository.getNote(fatwaId)
+    fun loadNote(fatwaId: Int): UserNote? = myRepository.getNote(fatwaId)
 
     /**
      * Insert and update are separate, so the caller must know whether a note already exists.

@@ -17,11 +17,11 @@ class NotesFrgVM(application: Application) : AndroidViewModel(application) {
     fun initUserDatabase() = myRepository.initUserDatabase()
 
     /**
-     * Only the note list comes as LiveData; getNote and loadFatwaSmallById return non-null values
-     * synchronously.
+     * Only the note list comes as LiveData; getNote (null when the fatwa has no note) and
+     * loadFatwaSmallById return synchronously.
      */
     fun loadNotes(): LiveData<List<UserNote>> = myRepository.getNotes()
-    fun getNote(fatwaId: Int): UserNote = myRepository.getNote(fatwaId)
+    fun getNote(fatwaId: Int): UserNote? = myRepository.getNote(fatwaId)
     fun loadFatwaSmallById(nodeId: Int): NodeSmall = myRepository.getFatwaSmallById(nodeId)
 
     /**

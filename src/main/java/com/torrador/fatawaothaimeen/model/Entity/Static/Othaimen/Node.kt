@@ -3,6 +3,7 @@ package com.torrador.fatawaothaimeen.model.Entity.Static.Othaimen
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.torrador.fatawaothaimeen.utils.MyConstants
 
 @Entity(tableName = "Nodes")
 class Node(
@@ -22,11 +23,9 @@ class Node(
     constructor() : this(0, "", "", 0, "", 0, "", "", "", "")
 
     /**
-     * Appends file_name and ".mp3" to a fixed base; "x1" ends in "x1.mp3", and a null file_name
-     * gives "null.mp3".
+     * Appends file_name and ".mp3" to MyConstants.SoundBaseUrl; "x1" ends in "x1.mp3", and a null
+     * file_name gives "null.mp3".
      */
-    fun getSoundLink(): String
-    {
-        return "https://fatawa-audio.example/upload/ftawamp3/" + this.file_name + ".mp3"
-    }
+    val soundLink: String
+        get() = MyConstants.SoundBaseUrl + this.file_name + ".mp3"
 }
