@@ -13,7 +13,6 @@ import com.zenvitor.utilities.LanguageUtil;
 import com.zenvitor.utilities.Prefs;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 
 public class MyApplication extends Application {
 
@@ -38,16 +37,7 @@ public class MyApplication extends Application {
         initSharedPrefs();
         LanguageUtil.setAppLocale(this, LanguageUtil.getAppLanguage());
         nightModeCode();
-        installEventBusIndex();
-    }
-
-    private void installEventBusIndex() {
-        try {
-            EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
-        } catch (EventBusException e) {
-            // The default EventBus is static and can be set only once per process; a second
-            // Application in the same process (as under Robolectric) keeps the one installed first.
-        }
+        EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
     }
 
     private void initSharedPrefs() {
