@@ -26,15 +26,15 @@ open class ParentActivity : BaseParentActivity() {
     }
 
     fun showBottomNavBar() {
-        getBottomNavBar().visibility = View.VISIBLE
+        bottomNavBar.visibility = View.VISIBLE
     }
 
     fun hideBottomNavBar() {
-        getBottomNavBar().visibility = View.GONE
+        bottomNavBar.visibility = View.GONE
     }
 
     // The bubble tab bar is only used from API 21 onwards
-    fun getBottomNavBar(): BaseBottomView {
+    val bottomNavBar: BaseBottomView get() {
         return if (Build.VERSION.SDK_INT >= 21)
             binding.btmNavBar21A
         else

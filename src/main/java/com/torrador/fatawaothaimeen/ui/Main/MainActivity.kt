@@ -73,7 +73,7 @@ class MainActivity : PlayerParentActivity() {
         mainActVM.initUserDatabase()
 
         // Bottom menu settings
-        if (getBottomNavBar() is BubbleTabBar) {
+        if (bottomNavBar is BubbleTabBar) {
             binding.btmNavBar21A.addBubbleListener(object : OnBubbleClickListener {
                 override fun onBubbleClick(id: Int) {
                     when (id) {
@@ -95,7 +95,7 @@ class MainActivity : PlayerParentActivity() {
                     showBottomNavBar()
                     // The indexes 0 to 3 follow the menu order home, favorites, notes, settings
                     // and must be kept in step with it.
-                    getBottomNavBar().setSelected(0)
+                    bottomNavBar.setSelected(0)
                 }
                 R.id.navigation_favorites -> {
                     KeyBoardUtil.hideSoftKeyboard(this)
@@ -104,7 +104,7 @@ class MainActivity : PlayerParentActivity() {
                     updateTitle1(getString(R.string.menu_favorites))
                     removeBack()
                     showBottomNavBar()
-                    getBottomNavBar().setSelected(1)
+                    bottomNavBar.setSelected(1)
                 }
                 R.id.navigation_notes -> {
                     KeyBoardUtil.hideSoftKeyboard(this)
@@ -113,7 +113,7 @@ class MainActivity : PlayerParentActivity() {
                     updateTitle1(getString(R.string.menu_notes))
                     removeBack()
                     showBottomNavBar()
-                    getBottomNavBar().setSelected(2)
+                    bottomNavBar.setSelected(2)
                 }
                 R.id.navigation_settings -> {
                     KeyBoardUtil.hideSoftKeyboard(this)
@@ -122,7 +122,7 @@ class MainActivity : PlayerParentActivity() {
                     updateTitle1(getString(R.string.menu_settings))
                     removeBack()
                     showBottomNavBar()
-                    getBottomNavBar().setSelected(3)
+                    bottomNavBar.setSelected(3)
                 }
                 R.id.navFatawaListFrg -> {
                     KeyBoardUtil.hideSoftKeyboard(this)
