@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.raldeza.SoundService;
 import com.torrador.fatawaothaimeen.ui.Main.MainActivity;
 import com.torrador.fatawaothaimeen.ui.Splash;
+import com.torrador.fatawaothaimeen.utils.KotlinUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -47,8 +48,11 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void resetDefaultEventBus() throws Exception {
-        // One process per app on a device: the next test's Application installs the bus again.
+    public void endTheProcess() throws Exception {
+        // One process per app on a device: the next test's Application installs the bus again and
+        // opens its own databases.
+        KotlinUtil.destroyUserDb();
+        KotlinUtil.destroyOthaimenDb();
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);

@@ -88,7 +88,7 @@ class ErrorDgFrg : BaseDialogFragment()
 
             // The newline keeps the link on its own line below the user's text. For example,
             // fatwaId 42 ends the body with ".../content/42".
-            val link="\nhttps://fatwa-library.example/content/"+frgVM.fatwaId
+            val link="\n"+MyConstants.ErrorBaseUrl+frgVM.fatwaId
 
             MyUtil.openEmail(containerActivity,getString(R.string.error_email),binding.edTitle.text.toString().trim(),binding.edDesc.text.toString().trim()+link)
         }
