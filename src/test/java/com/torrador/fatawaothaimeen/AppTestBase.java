@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raldeza.SoundService;
 import com.torrador.fatawaothaimeen.ui.Main.MainActivity;
@@ -53,7 +54,12 @@ public abstract class AppTestBase {
         // opens its own databases.
         KotlinUtil.destroyUserDb();
         KotlinUtil.destroyOthaimenDb();
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance"); // holds the old Application
+        clearStatic(EventBus.class, "defaultInstance");
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
     }
