@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torrador.fatawaothaimeen.ui.fragments.FatawaListFrg;
+import com.torrador.fatawaothaimeen.ui.fragments.MainFrg;
 import com.torrador.fatawaothaimeen.ui.fragments.TreeFrg;
 
 import org.junit.Test;
@@ -55,19 +56,23 @@ public class TreeJobTest extends RowsTestBase {
 
     @Test
     public void eachLectureEntryListsItsCategoryAndALectureOpensItsFatawa() {
-        // Each entry from a fresh start: back from TreeFrg leaves the NavController with no destination.
+        launchApp();
         Object[][] entries = {
                 {R.id.frm_lekaa_month, R.string.lekaa_month, List.of("لقاء الشهر الأول", "لقاء الشهر الثاني")},
                 {R.id.frm_lekaa_bab, R.string.lekaa_bab, List.of("لقاء الباب المفتوح الأول", "لقاء الباب المفتوح الثاني")},
                 {R.id.frm_nor_darb, R.string.nor_darb, List.of("نور على الدرب الشريط الأول", "نور على الدرب الشريط الثاني")},
         };
         for (Object[] e : entries) {
-            launchApp();
             click((Integer) e[0]);
             waitForRows(TreeFrg.class, 2);
             assertTrue(title().contains(activity.getString((Integer) e[1])));
             assertEquals(e[2], rows());
+            activity.onBackPressed(); // back to home, whose entries work again
+            idle();
+            assertTrue(currentFragment() instanceof MainFrg);
         }
+        click(R.id.frm_nor_darb);
+        waitForRows(TreeFrg.class, 2);
         clickRow("نور على الدرب الشريط الأول"); // lid 104
         waitForRows(FatawaListFrg.class, 2);
         assertEquals(List.of("حُكْمُ الحُلِيِّ المُعَدِّ لِلُّبْسِ", "التَّيَمُّمُ عِنْدَ عَدَمِ الماءِ"), rows());

@@ -363,7 +363,6 @@ class MainActivity : PlayerParentActivity() {
 
     // Handle Up/Back presses
     override fun onBackPressed() {
-        super.onBackPressed()
         // On the main fragment, back closes every activity of this task's affinity. Elsewhere the
         // nav stack is popped.
         if (getCurrentFragment() is MainFrg) {
