@@ -101,6 +101,11 @@ public abstract class AppTestBase {
         return activity.findViewById(id);
     }
 
+    /** The bottom bar's bubble for a menu item. */
+    protected View bubble(int id) {
+        return view(R.id.btmNavBar21A).findViewById(id);
+    }
+
     protected void click(int id) {
         view(id).performClick();
         idle();

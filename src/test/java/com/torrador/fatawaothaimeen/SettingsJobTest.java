@@ -132,10 +132,6 @@ public class SettingsJobTest extends AppTestBase {
         return (SettingsFrg) currentFragment();
     }
 
-    private View bubble(int id) {
-        return view(R.id.btmNavBar21A).findViewById(id);
-    }
-
     private TextView title() {
         return view(R.id.customtitle_txt_title_1);
     }

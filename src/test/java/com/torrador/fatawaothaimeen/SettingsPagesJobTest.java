@@ -131,10 +131,6 @@ public class SettingsPagesJobTest extends AppTestBase {
         click(id);
     }
 
-    private View bubble(int id) {
-        return view(R.id.btmNavBar21A).findViewById(id);
-    }
-
     private String title() {
         return ((TextView) view(R.id.customtitle_txt_title_1)).getText().toString();
     }
