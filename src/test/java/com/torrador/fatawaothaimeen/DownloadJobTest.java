@@ -49,7 +49,9 @@ public class DownloadJobTest extends SoundJobTestBase {
 
     @Test
     public void downloadFetchesTheMp3ThatThenPlaysLocallyAndDeleteRemovesIt() throws Exception {
-        served.put(PATH, SOUND);
+        // One second: once the stream ends the player may still play out up to its length in clock time.
+        byte[] mp3 = wav(1);
+        served.put(PATH, mp3);
         SoundView sound = openDetails().getSoundView();
         File file = new File(MyUtil.getSoundFilePath(app, TITLE, NID));
         assertEquals("download", icons(sound));
@@ -57,7 +59,7 @@ public class DownloadJobTest extends SoundJobTestBase {
         tap(sound.getIvDownload());
         assertEquals("progress", icons(sound));
         waitFor("the download", () -> icons(sound).equals("delete"));
-        assertArrayEquals(SOUND, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(mp3, Files.readAllBytes(file.toPath()));
 
         served.clear();
         tap(sound.getIvPlayPause());
