@@ -119,7 +119,7 @@ public class DownloadService extends IDownloadService {
     }
 
     private void showProgress(DownloadModel downloadModel, int progress, boolean indeterminate) {
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), "com.torrador.fatawaothaimeen.ANDROID")
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), NotificationUtils.ANDROID_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(downloadModel.getNotification_message())
                 .setProgress(100, progress, indeterminate)

@@ -1,7 +1,6 @@
 package com.zenvitor.base_act_frg.myapp;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,27 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import kotlinx.coroutines.Job;
 
 public abstract class BaseDialogFragment extends DialogFragment {
-    private BaseParentActivity myActivity;
-    private Activity containerActivity;
     private Job job;
-
-    /**
-     * Both activities are the host; they are null outside onAttach..onDetach, and the host must be
-     * a BaseParentActivity.
-     */
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        containerActivity = getActivity();
-        myActivity = (BaseParentActivity) containerActivity;
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        myActivity = null;
-        containerActivity = null;
-    }
 
     /**
      * Runs on every new view: initVmWork first, then setWork.
@@ -48,12 +27,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public abstract void setWork();
 
+    /**
+     * Both are the host activity, null while the fragment is not attached; the host must be a
+     * BaseParentActivity.
+     */
     public BaseParentActivity getMyActivity() {
-        return myActivity;
+        return (BaseParentActivity) getActivity();
     }
 
     public Activity getContainerActivity() {
-        return containerActivity;
+        return getActivity();
     }
 
     /**
