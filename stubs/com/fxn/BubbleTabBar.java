@@ -1,6 +1,7 @@
 // Stand-in for com.fxn.BubbleTabBar (BubbleTabBar library): a small working replacement. It shows
 // one bubble per item of the menu resource named by the layout attribute bubbletab_menuResource;
-// the selected bubble gets a rounded background and its title, the others show their icon only.
+// the selected bubble gets a rounded background and its title on one line, the others show their
+// icon only and share the width that is left.
 package com.fxn;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public class BubbleTabBar extends BaseBottomView {
             new MenuInflater(context).inflate(menuRes, menu);
         }
         for (int i = 0; i < menu.size(); i++) {
-            addView(bubble(menu.getItem(i), i), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            addView(bubble(menu.getItem(i), i));
         }
         setSelected(0);
     }
@@ -56,6 +57,7 @@ public class BubbleTabBar extends BaseBottomView {
         TextView bubble = new TextView(getContext());
         bubble.setId(item.getItemId());
         bubble.setGravity(Gravity.CENTER);
+        bubble.setSingleLine(true);
         bubble.setCompoundDrawablePadding(8);
         bubble.setPadding(16, 16, 16, 16);
         bubble.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
@@ -80,6 +82,10 @@ public class BubbleTabBar extends BaseBottomView {
             boolean selected = i == position;
             bubble.setSelected(selected);
             bubble.setText(selected ? menu.getItem(i).getTitle() : "");
+            // The selected bubble takes the width of its icon and title; the others share the rest.
+            bubble.setLayoutParams(selected
+                    ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                    : new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             GradientDrawable bg = null;
             if (selected) {
                 bg = new GradientDrawable();

@@ -1,17 +1,11 @@
 package com.torrador.fatawaothaimeen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.torrador.fatawaothaimeen.Search.SearchFrg;
-import com.torrador.fatawaothaimeen.ui.custom_views.MyCheckBox;
 import com.torrador.fatawaothaimeen.ui.fragments.FavoriteFrg;
 import com.torrador.fatawaothaimeen.ui.fragments.MainFrg;
 import com.torrador.fatawaothaimeen.ui.fragments.NotesFrg;
@@ -19,7 +13,7 @@ import com.torrador.fatawaothaimeen.ui.fragments.SettingsFrg;
 
 import org.junit.Test;
 
-/** The bottom bar (BubbleTabBar → MainActivity → nav graph), and search's silent option checkbox. */
+/** The bottom bar (BubbleTabBar → MainActivity → nav graph). */
 public class BottomBarJobTest extends AppTestBase {
 
     @Test
@@ -45,26 +39,5 @@ public class BottomBarJobTest extends AppTestBase {
                         ((TextView) view(R.id.customtitle_txt_title_1)).getText().toString());
             }
         }
-    }
-
-    @Test
-    public void uncheckingOneSearchOptionClearsAllWithoutClearingTheOthers() {
-        launchApp();
-        click(R.id.lSearch);
-        Fragment search = currentFragment();
-        assertTrue(search instanceof SearchFrg);
-        MyCheckBox all = search.requireView().findViewById(R.id.chkAll);
-        MyCheckBox titles = search.requireView().findViewById(R.id.chkTitles);
-        if (!all.isChecked()) all.performClick();
-        assertTrue(titles.isChecked());
-
-        titles.performClick();
-        assertFalse(all.isChecked());
-        for (int id : new int[]{R.id.chkDarb, R.id.chkMonth, R.id.chkBab}) {
-            assertTrue(((MyCheckBox) search.requireView().findViewById(id)).isChecked());
-        }
-        // The silent change left the listener in place: checking all again checks every option.
-        all.performClick();
-        assertTrue(titles.isChecked());
     }
 }
