@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
     protected Application app;
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
 
     @Before
     public void bindSoundServiceLikeTheDevice() {
@@ -69,7 +71,8 @@ public abstract class AppTestBase {
         Robolectric.buildActivity(Splash.class, launcher).setup();
         ShadowLooper.idleMainLooper(Splash.SplashDelay, TimeUnit.MILLISECONDS);
         Intent main = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        activity = controller.get();
         idle();
         return activity;
     }

@@ -66,6 +66,19 @@ public class DetailsJobTest extends AppTestBase {
     }
 
     @Test
+    public void pagerShownAgainUnderAScreenThatClosesKeepsItsPages() {
+        openDetails(T202);
+        activity.openWebLocal(MyConstants.AboutOrg, "");
+        idle();
+        activity.onBackPressed(); // the pager's view is built again around its fragment
+        idle();
+        waitFor("details page again", () -> currentFragment() instanceof FatawaPagerFragment
+                && pager().getCurrentItem() == 1 && details(1) != null);
+        assertEquals(2, pager().getAdapter().getItemCount());
+        assertEquals(T202, pageTitle(1));
+    }
+
+    @Test
     public void nightModeShowsTheNightColour() {
         MyAppSettings.saveNightMode(true);
         openDetails(T202);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.res.Configuration;
+
 import com.torrador.fatawaothaimeen.model.Database.UserDb;
 import com.torrador.fatawaothaimeen.ui.fragments.FatawaListFrg;
 import com.torrador.fatawaothaimeen.ui.fragments.TreeFrg;
@@ -50,5 +52,17 @@ public class FatawaListJobTest extends RowsTestBase {
         openZakatList(); // the app started again reads the stored state
         assertEquals(R.drawable.fav_in, favIcon(T203));
         assertEquals(R.drawable.fav_nun, favIcon(T207));
+    }
+
+    @Test
+    public void rotatingTheDeviceKeepsTheList() {
+        openZakatList();
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = 640;
+        landscape.screenHeightDp = 360;
+        controller.configurationChange(landscape);
+        waitForRows(FatawaListFrg.class, 2);
+        assertEquals(List.of(T203, T207), rows());
     }
 }

@@ -64,5 +64,8 @@ public class SearchDataTest extends AppTestBase {
         assertEquals(ids(), search("الفضاء", "T"));
         assertEquals(ids(), search("الفضاء", ""));
         assertEquals(ids(), search("الفضاء", "TDMB"));
+        // blank text: no text condition, so every node (of the chosen categories) matches
+        assertEquals(ids(201, 202, 203, 204, 205, 206, 207, 208, 209, 210, 211, 212), search(" ", ""));
+        assertEquals(ids(205, 206, 207, 208), search("", "D"));
     }
 }

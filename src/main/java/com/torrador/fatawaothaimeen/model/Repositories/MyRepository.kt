@@ -145,6 +145,10 @@ class MyRepository(val context: Context) {
                 buildedQuery += "$searchField" + "? "
                 queryArgs.add("%$searchText%")
             }
+        } else {
+            // Blank text adds no text condition; "1" closes the where (or trailing and) clause,
+            // so every node of the chosen categories matches.
+            buildedQuery += " 1 "
         }
 
         SharedUtility.logMessage("buildedQuery", "$buildedQuery")

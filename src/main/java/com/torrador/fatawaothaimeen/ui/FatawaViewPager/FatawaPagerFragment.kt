@@ -60,12 +60,12 @@ class FatawaPagerFragment : BaseFragment() {
             resources.getDimensionPixelSize(R.dimen.viewpagerNextItemVisible)
         )
 
-        // The adapter outlives the view. It is built once per fragment instance and reattached
-        // when the view is recreated, so it keeps the search text from first creation.
+        // The adapter lives as long as the view: it is built for each view on the view's lifecycle,
+        // and a recreated pager restores its pages into the new one.
         if (adapter == null)
             adapter = FatawaFragmentAdapter(
                 childFragmentManager,
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 frgVM.searchFormattedTxt
             )
 
@@ -129,6 +129,8 @@ class FatawaPagerFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         (containerActivity as MainActivity).stopSoundPlayer()
+        // A state adapter serves one pager only; the next view builds its own.
+        adapter = null
         _binding = null
     }
 }

@@ -72,9 +72,10 @@ class FatawaListFrg : BaseFragment(), IItemClickedListener {
                 args.getString(MyConstants.FatawaSourceNameKey) ?: ""
             )
             // fatawaIdsList lives in the ViewModel, so after the view is recreated the query is
-            // not re-run and the kept adapter still holds the earlier rows. An empty result leaves
-            // the list empty, so the query runs again next time.
-            if (frgVM.fatawaIdsList.isEmpty()) {
+            // not re-run and the kept adapter still holds the earlier rows; a new fragment's empty
+            // adapter runs it again. An empty result leaves the list empty, so the query runs
+            // again next time.
+            if (frgVM.fatawaIdsList.isEmpty() || adapter?.itemCount == 0) {
                 if (args.getString(MyConstants.FatawaSourceTypeKey) == MyConstants.FatawaSourceTermTypeKey) {
 
                     val termId = args.getInt(MyConstants.FatawaSourceIdKey)

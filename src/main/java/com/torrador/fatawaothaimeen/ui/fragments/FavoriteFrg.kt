@@ -87,6 +87,8 @@ class FavoriteFrg : BaseFragment(), IItemClickedListener {
 
     private fun makeFatawaList(favorites: List<UserFavorite?>?) {
         val list: MutableList<NodeSmall> = ArrayList()
+        // A newer emission replaces a load still running, so a stale list never lands last.
+        job?.cancel()
         job = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each favorite is resolved to a NodeSmall by a separate lookup, so the loop runs

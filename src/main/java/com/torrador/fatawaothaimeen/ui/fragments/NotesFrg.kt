@@ -75,6 +75,8 @@ class NotesFrg : BaseFragment(), IItemClickedListener {
     private fun makeFatawaList(userNotes:List<UserNote>?){
         val list = ArrayList<NodeSmall>();
 
+        // A newer emission replaces a load still running, so a stale list never lands last.
+        job?.cancel();
         job = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
 

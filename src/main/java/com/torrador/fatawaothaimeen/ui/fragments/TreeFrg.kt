@@ -136,8 +136,9 @@ class TreeFrg : BaseFragment(),IItemClickedListener {
     }
 
     private fun loadIndexByParent(parent: Int) {
-        // Loading runs only while the cached root is empty. A parent that yields no terms leaves
-        // it empty, so the query runs again every time the view is created.
+        // Loading runs only while the cached root is empty; a cached root is given to an adapter
+        // that has no rows yet. A parent that yields no terms leaves it empty, so the query runs
+        // again every time the view is created.
         if (!frgVM.termRoot.hasChildren()) {
             showProgress()
             // A fresh root is set before the coroutine starts, so nodes are only ever added to
@@ -165,7 +166,10 @@ class TreeFrg : BaseFragment(),IItemClickedListener {
 
             }
 
-        }
+        } else if (adapter?.itemCount == 0)
+            // The root is cached but this adapter is new, or loading was cancelled before it was
+            // given the root.
+            adapter?.setRoot(frgVM.termRoot as TreeNode<Any>, false, true)
     }
 
     /**
@@ -210,7 +214,8 @@ class TreeFrg : BaseFragment(),IItemClickedListener {
                 dismissProgress()
             }
 
-        }
+        } else if (adapter?.itemCount == 0)
+            adapter?.setRoot(frgVM.lecturesRoot as TreeNode<Any>, false, true)
     }
     private fun showProgress() {
         progressBar?.show(
@@ -429,8 +434,9 @@ class TreeFrg : BaseFragment(),IItemClickedListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancelled before the binding is cleared, so pending loading work is stopped along with
-        // the view.
+        // the view; its progress dialog goes with it.
         job?.cancel()
+        dismissProgress()
         _binding = null
     }
 }
