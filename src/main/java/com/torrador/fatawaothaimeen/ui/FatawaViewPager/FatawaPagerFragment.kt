@@ -62,12 +62,11 @@ class FatawaPagerFragment : BaseFragment() {
 
         // The adapter lives as long as the view: it is built for each view on the view's lifecycle,
         // and a recreated pager restores its pages into the new one.
-        if (adapter == null)
-            adapter = FatawaFragmentAdapter(
-                childFragmentManager,
-                viewLifecycleOwner.lifecycle,
-                frgVM.searchFormattedTxt
-            )
+        adapter = FatawaFragmentAdapter(
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
+            frgVM.searchFormattedTxt
+        )
 
         // Any page change stops the player, so audio from the previous page does not keep playing.
         binding.viewPager2.registerOnPageChangeCallback(object :
