@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 7: the details screen's play button streams the fatwa's mp3 through SoundService (ExoPlayer). */
+/** The details screen's play button streams the fatwa's mp3 through SoundService (ExoPlayer). */
 public class AudioJobTest extends SoundJobTestBase {
     private final CountDownLatch testEnded = new CountDownLatch(1);
 

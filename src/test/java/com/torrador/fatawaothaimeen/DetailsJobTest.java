@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 and 6: a list item opens the details pager; share, error report and note act on the shown fatwa. */
+/** A list item opens the details pager; share, error report and note act on the shown fatwa. */
 public class DetailsJobTest extends AppTestBase {
 
     static final String LECTURE = "لقاء الشهر الأول";

@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 8: the details screen's download icon fetches the fatwa's mp3 through DownloadService; delete removes it. */
+/** The details screen's download icon fetches the fatwa's mp3 through DownloadService; delete removes it. */
 public class DownloadJobTest extends SoundJobTestBase {
 
     /** Which of the download icon, progress ring and delete icon show. */

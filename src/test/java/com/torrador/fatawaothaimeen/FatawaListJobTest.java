@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 4: a term's fatawa list (via TermNode) shows each node's favourite state; its toggle stores and removes a favourite. */
+/** A term's fatawa list (via TermNode) shows each node's favourite state; its toggle stores and removes a favourite. */
 public class FatawaListJobTest extends RowsTestBase {
     private static final String T203 = "إِخْراجُ الزَّكاةِ نَقْدًا";
     private static final String T207 = "حُكْمُ الحُلِيِّ المُعَدِّ لِلُّبْسِ";

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 10: the favourites tab lists the stored favourites, deletes one only after confirm, opens one in the pager. */
+/** The favourites tab lists the stored favourites, deletes one only after confirm, opens one in the pager. */
 public class FavoritesJobTest extends RowsTestBase {
     private static final String T203 = "إِخْراجُ الزَّكاةِ نَقْدًا";
     private static final String T210 = "الإِيمانُ بِالمَلائِكَةِ";

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 11: notes saved in NoteDgFrg are listed in the notes tab, edited there (the row follows NoteUpdateEvent) and deleted after confirm. */
+/** Notes saved in NoteDgFrg are listed in the notes tab, edited there (the row follows NoteUpdateEvent) and deleted after confirm. */
 public class NotesJobTest extends RowsTestBase {
 
     private View noteDialog() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 9: the home search bar opens SearchFrg; its results list, and a result opens the pager with the word highlighted. */
+/** The home search bar opens SearchFrg; its results list, and a result opens the pager with the word highlighted. */
 public class SearchJobTest extends AppTestBase {
 
     static final String MARK = "<span style=  'color:" + MyConstants.WebViewSearchWordFontColor + ";'>";

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 12: settings' font size, font type and night mode are saved, read back and used. */
+/** Settings' font size, font type and night mode are saved, read back and used. */
 public class SettingsJobTest extends AppTestBase {
 
     /** The font files SettingsFrg saves, in the order of the spinner's items (font_type_names). */

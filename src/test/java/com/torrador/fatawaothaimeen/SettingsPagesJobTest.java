@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 13: the pages and entries under settings open their lists, sites, mails and about pages. */
+/** The pages and entries under settings open their lists, sites, mails and about pages. */
 public class SettingsPagesJobTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Locale;
 
-/** Job 1: the launcher opens Splash, then MainActivity with home and the bottom bar. Also the README's start command. */
+/** The launcher opens Splash, then MainActivity with home and the bottom bar. Also the README's start command. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 2 and 3: home's index and lecture entries open TreeFrg on the shipped DB; a leaf opens its fatawa list. */
+/** Home's index and lecture entries open TreeFrg on the shipped DB; a leaf opens its fatawa list. */
 public class TreeJobTest extends RowsTestBase {
 
     @Test
