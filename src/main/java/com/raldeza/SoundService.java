@@ -53,7 +53,7 @@ public class SoundService extends ISoundService {
     protected void setNotification() {
         mNotificationUtils = new NotificationUtils(this);
 
-        Notification notification = new NotificationCompat.Builder(getApplicationContext(), "com.torrador.fatawaothaimeen.ANDROID")
+        Notification notification = new NotificationCompat.Builder(getApplicationContext(), NotificationUtils.ANDROID_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("")
                 .setContentText("")
@@ -136,7 +136,7 @@ public class SoundService extends ISoundService {
     public void build_true_ongoing_notif() {
 
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), "com.torrador.fatawaothaimeen.ANDROID")
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), NotificationUtils.ANDROID_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher) //set icon for notification
                 .setWhen(System.currentTimeMillis())
                 .setLights(Color.BLUE, 500, 500)
@@ -161,7 +161,7 @@ public class SoundService extends ISoundService {
     public void build_false_ongoing_notif() {
 
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), "com.torrador.fatawaothaimeen.ANDROID")
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), NotificationUtils.ANDROID_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher) //set icon for notification
                 .setWhen(System.currentTimeMillis())
                 .setLights(Color.BLUE, 500, 500)

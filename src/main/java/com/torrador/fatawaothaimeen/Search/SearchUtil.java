@@ -82,8 +82,7 @@ public class SearchUtil {
         Matcher matcher;
         if (!isNumberSearch) {
             String filteredText = removeCertainCharacters(text);
-            // flag 2: case-insensitive matching
-            matcher = Pattern.compile("(\\S*|<|/>)" + regEx + "(\\S*|<|/>)", 2)
+            matcher = Pattern.compile("(\\S*|<|/>)" + regEx + "(\\S*|<|/>)", java.util.regex.Pattern.CASE_INSENSITIVE)
                     .matcher(filteredText);
             StringBuffer buffer = new StringBuffer();
             while (matcher.find())
@@ -92,7 +91,7 @@ public class SearchUtil {
             text = buffer.toString();
         } else {
             String filteredText = removeCertainCharacters(text);
-            matcher = Pattern.compile("(\\S*|<|/>)" + regEx + "(\\S*|<|/>)", 2)
+            matcher = Pattern.compile("(\\S*|<|/>)" + regEx + "(\\S*|<|/>)", java.util.regex.Pattern.CASE_INSENSITIVE)
                     .matcher(filteredText);
             StringBuffer buffer = new StringBuffer();
             while (matcher.find())

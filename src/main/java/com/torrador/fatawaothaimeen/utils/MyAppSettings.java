@@ -1,5 +1,6 @@
 package com.torrador.fatawaothaimeen.utils;
 
+import com.zenvitor.utilities.AppFont;
 import com.zenvitor.utilities.Prefs;
 
 /**
@@ -23,7 +24,7 @@ public class MyAppSettings {
     public static String getFontType() {
         // The default is an asset path. The same font file is referenced by the @font-face in
         // WebHtmlInitTag.
-        return Prefs.getString(MyConstants.FontTypeKey, "fonts/YakoutLinotypeLight-Regular.ttf");
+        return Prefs.getString(MyConstants.FontTypeKey, AppFont.FontAppDefault);
     }
 
     public static String NightMode = "NightMode";

@@ -36,7 +36,7 @@ abstract class IbnOthaimenDB : RoomDatabase() {
                         // Main-thread queries are allowed, so UI-thread access does not throw.
                         INSTANCE = Room.databaseBuilder(context.applicationContext,
                                 IbnOthaimenDB::class.java, MyConstants.OthaimenDbName)
-                                .createFromAsset(("DB/" + MyConstants.OthaimenDbName))
+                                .createFromAsset((MyConstants.ASSETS_BASE_DATABASES_FOLDER + MyConstants.PATH_SEPARATOR + MyConstants.OthaimenDbName))
                                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
                 }
             }

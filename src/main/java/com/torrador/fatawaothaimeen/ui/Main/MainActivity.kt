@@ -391,7 +391,7 @@ class MainActivity : PlayerParentActivity() {
                         this,
                         fatwa.soundLink,
                         downloadFolderPath,
-                        fatwa.title + " - " + getString(R.string.file_downloaded_id) + fatwa.nid + getString(
+                        fatwa.title + MyConstants.DOWNLOAD_FILE_NAME_SEPARATOR + getString(R.string.file_downloaded_id) + fatwa.nid + getString(
                             R.string.extension_sound
                         ),
                         fatwa.title

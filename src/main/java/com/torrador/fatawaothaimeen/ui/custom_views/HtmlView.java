@@ -71,7 +71,7 @@ public class HtmlView extends LinearLayout {
         boolean isTablet=context.getResources().getBoolean(R.bool.isTablet);
         // Tablets get two extra points, so a setting of 18 renders as 20.
         if(isTablet)
-            fontSize=fontSize+2;
+            fontSize=fontSize+MyConstants.FontSizeAddTablet;
         webHtmlInitTag=webHtmlInitTag.replace(MyConstants.WebFontSize,""+fontSize);
         // replaceAll treats this path as a regex, so each "." matches any character. The font path
         // returned by getWebFont is used as a replacement string, where "$" and "\" are special.
@@ -105,7 +105,7 @@ public class HtmlView extends LinearLayout {
              text=getFontColor(text,isSearchTitle);
          }
         // These closing tags assume the template leaves div, p and font open.
-        webHtmlInitTagRTL=webHtmlInitTagRTL+text+"</font></p></div></body></html>";
+        webHtmlInitTagRTL=webHtmlInitTagRTL+text+MyConstants.WebHtmlEndTag;
         // With the asset folder as base URL, relative paths in the page, such as the font file,
         // resolve from assets.
         binding.viewWebv.loadDataWithBaseURL("file:///android_asset/",webHtmlInitTagRTL, "text/html", "utf-8", null);

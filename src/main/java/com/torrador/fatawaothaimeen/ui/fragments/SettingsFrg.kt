@@ -143,7 +143,7 @@ class SettingsFrg : BaseFragment() {
     fun getFontSizeThumb(progress: Int): Drawable {
 
         thumbView.findViewById<TextView>(R.id.font_txtv_progress)
-            .text = (10 + progress).toString()
+            .text = (MyConstants.FontSizeAddDisplay + progress).toString()
 
         // UNSPECIFIED lets the view take the size its text needs; that size then sets the bitmap's
         // width and height.
