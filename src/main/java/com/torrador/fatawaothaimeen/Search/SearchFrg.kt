@@ -1,6 +1,5 @@
 package com.torrador.fatawaothaimeen.Search
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -67,7 +66,7 @@ class SearchFrg : BaseFragment() {
         binding.lSearch.doOnPreDraw {
             //Set lView height to half the search layout height.
             val layoutParams = binding.lView.layoutParams
-            layoutParams.height = (binding.lSearch.height / 2).toInt()
+            layoutParams.height = binding.lSearch.height / 2
             binding.lView.layoutParams = layoutParams
         }
 
@@ -197,7 +196,7 @@ class SearchFrg : BaseFragment() {
 
         edSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyBoardUtil.hideSoftKeyboard(getContainerActivity() as Activity)
+                KeyBoardUtil.hideSoftKeyboard(getContainerActivity())
                 // Trims spaces and control characters (code points up to ' ').
                 filterData(edSearch.text.toString().trim { it <= ' ' })
                 return@setOnEditorActionListener true
@@ -206,7 +205,7 @@ class SearchFrg : BaseFragment() {
         }
 
         binding.txtvSearch.setOnClickListener {
-            KeyBoardUtil.hideSoftKeyboard(getContainerActivity() as Activity)
+            KeyBoardUtil.hideSoftKeyboard(getContainerActivity())
             filterData(edSearch.text.toString().trim { it <= ' ' })
         }
     }
@@ -279,12 +278,12 @@ class SearchFrg : BaseFragment() {
     }
 
     private fun showProgress(){
-        progressBar?.show(getContainerActivity() as Activity?, null, null, false, null, false, 0, R.style.MyProgressBarStyle)
+        progressBar?.show(getContainerActivity(), null, null, false, null, false, 0, R.style.MyProgressBarStyle)
     }
 
     private fun dismissProgress(){
         if(progressBar != null){
-            progressBar?.dismissProgress(getContainerActivity() as Activity?);
+            progressBar?.dismissProgress(getContainerActivity());
         }
     }
 

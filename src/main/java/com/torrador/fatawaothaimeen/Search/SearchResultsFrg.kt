@@ -1,6 +1,5 @@
 package com.torrador.fatawaothaimeen.Search
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,16 +56,16 @@ class SearchResultsFrg : BaseFragment(), IItemClickedListener {
         // Must run before setAll below so that the adapter exists and is attached to the new
         // RecyclerView.
         initAdapter()
-        (myActivity as MainActivity).updateTitle2(
+        myActivity.updateTitle2(
             (getString(R.string.search_results_num)
                     + getString(R.string.search_results_num_prefix)
                     + (myActivity as MainActivity).mainActVM.searchResults.size
                     + getString(R.string.search_results_num_suffix))
         )
-        // Kotlin's map returns an ArrayList, so this cast succeeds. The ids keep the order of
-        // searchResults, which is the order the pager opened from onItemClicked walks through.
+        // The ids keep the order of searchResults, which is the order the pager opened from
+        // onItemClicked walks through.
         frgVM.fatawaIdsList = (myActivity as MainActivity).mainActVM.searchResults
-            .map { searchResult -> searchResult.searchItem.nid } as MutableList<Int>
+            .map { searchResult -> searchResult.searchItem.nid }
         if (adapter != null) {
             adapter!!.setAll((myActivity as MainActivity).mainActVM.searchResults)
         }
@@ -76,13 +75,13 @@ class SearchResultsFrg : BaseFragment(), IItemClickedListener {
         // The adapter outlives the view and is built only once. A recreated view reuses it with
         // the items it already holds.
         if (adapter == null) {
-            adapter = GenericRecyclerViewAdapter(myActivity as Context?, object : GenericRecyclerViewAdapter.AdapterDrawData {
+            adapter = GenericRecyclerViewAdapter(myActivity, object : GenericRecyclerViewAdapter.AdapterDrawData {
                 override fun getView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                     val v = SearchVH.getView(
-                        (myActivity as Context?)!!,
+                        myActivity,
                         parent
                     )
-                    return SearchVH((myActivity as Context?)!!, v)
+                    return SearchVH(myActivity, v)
                 }
 
                 override fun bindView(
@@ -94,7 +93,7 @@ class SearchResultsFrg : BaseFragment(), IItemClickedListener {
                     val vh = holder as SearchVH
                     vh.bindData(
                         adapter?.getItem(position), position,
-                        this@SearchResultsFrg as IItemClickedListener
+                        this@SearchResultsFrg
                     )
                 }
             })

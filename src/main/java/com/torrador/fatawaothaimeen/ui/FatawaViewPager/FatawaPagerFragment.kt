@@ -46,7 +46,7 @@ class FatawaPagerFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (myActivity as MainActivity).updateTitle1(
+        myActivity.updateTitle1(
             arguments?.getString(MyConstants.FatawaSourceNameKey).orEmpty()
         )
     }

@@ -68,7 +68,7 @@ class FatawaListFrg : BaseFragment(), IItemClickedListener {
                 MyConstants.FatawaSourceIdKey
             )
         ) {
-            (getMyActivity() as MainActivity).updateTitle1(
+            getMyActivity().updateTitle1(
                 args.getString(MyConstants.FatawaSourceNameKey) ?: ""
             )
             // fatawaIdsList lives in the ViewModel, so after the view is recreated the query is

@@ -53,9 +53,8 @@ class OurAppsFrg : BaseFragment(), IItemClickedListener {
     private fun loadItems() {
         initAdapter()
         frgVM.loadApps(containerActivity)
-        // loadApps must fill frgVM.list before this call. The cast is unchecked, so the list is
-        // passed on as it stands.
-        adapter?.setAll(frgVM.list as List<Any>)
+        // loadApps must fill frgVM.list before this call.
+        adapter?.setAll(frgVM.list)
     }
 
     private fun initAdapter() {

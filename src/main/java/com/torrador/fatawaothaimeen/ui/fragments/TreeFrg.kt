@@ -109,27 +109,27 @@ class TreeFrg : BaseFragment(),IItemClickedListener {
         // A source that matches none of these keys loads nothing and leaves the list empty.
         when (frgVM.source) {
             MyConstants.PartClickIndexFekhKey -> {
-                (myActivity as MainActivity).updateTitle1(getString(R.string.index_fekh))
+                myActivity.updateTitle1(getString(R.string.index_fekh))
                 loadIndexByParent(MyConstants.DbIndexFekh)
             }
 
             MyConstants.PartClickIndexSubjectKey -> {
-                (myActivity as MainActivity).updateTitle1(getString(R.string.index_subject))
+                myActivity.updateTitle1(getString(R.string.index_subject))
                 loadIndexByParent(MyConstants.DbIndexSubject)
             }
 
             MyConstants.PartClickLekaaMonthKey -> {
-                (myActivity as MainActivity).updateTitle1(getString(R.string.lekaa_month))
+                myActivity.updateTitle1(getString(R.string.lekaa_month))
                 loadLecturesByCategory(MyConstants.DbLekaaMonth)
             }
 
             MyConstants.PartClickNorDarbKey -> {
-                (myActivity as MainActivity).updateTitle1(getString(R.string.nor_darb))
+                myActivity.updateTitle1(getString(R.string.nor_darb))
                 loadLecturesByCategory(MyConstants.DbNorDarb)
             }
 
             MyConstants.PartClickLekaaBabKey -> {
-                (myActivity as MainActivity).updateTitle1(getString(R.string.lekaa_bab))
+                myActivity.updateTitle1(getString(R.string.lekaa_bab))
                 loadLecturesByCategory(MyConstants.DbLekaaBab)
             }
         }

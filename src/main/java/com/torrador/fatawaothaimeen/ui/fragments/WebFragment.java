@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.torrador.fatawaothaimeen.R;
 import com.zenvitor.base_act_frg.myapp.BaseFragment;
-import com.zenvitor.base_act_frg.myapp.BaseParentActivity;
 
 /**
  * Shows the URL passed under UrlKey, and sets the host activity title from TitleKey.
@@ -38,7 +37,7 @@ public class WebFragment extends BaseFragment {
 
     private void initalize() {
 
-        ((BaseParentActivity)getActivity()).updateTitle1(strTitle);
+        getMyActivity().updateTitle1(strTitle);
 
         // Relies on view having been set in onCreateView.
         wvDisplay = view.findViewById(R.id.wvDisplay);
