@@ -37,7 +37,7 @@ public class FatawaListVH extends RecyclerView.ViewHolder {
         return inflater.inflate(R.layout.row_fatawa_list, parent, false);
     }
 
-    public void bindData(final Object object, final int position, final IItemClickedListener iItemTwoButtonsClicked) {
+    public void bindData(final Object object, final int position, final IItemClickedListener iItemClickedListener) {
         NodeSmall node=(NodeSmall)object;
         binding.rowFatawaListTxt.setText(node.getTitle());
         // A fav value of 0 shows the empty icon. Any other value shows the filled one.
@@ -63,7 +63,7 @@ public class FatawaListVH extends RecyclerView.ViewHolder {
         binding.rowFatawaListContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                iItemTwoButtonsClicked.onItemClicked(object);
+                iItemClickedListener.onItemClicked(object);
             }
         });
     }
