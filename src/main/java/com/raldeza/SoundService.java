@@ -242,10 +242,7 @@ public class SoundService extends ISoundService {
      */
     @Override
     public void sendBroadcastPlayerPlayPause() {
-        PlayerEvent p = new PlayerEvent(
-                EVENT_PLAY_PAUSE, Integer.valueOf(soundModel.getMediaId()));
-
-        EventBus.getDefault().post(p);
+        EventBus.getDefault().post(new PlayerEvent(EVENT_PLAY_PAUSE, soundModel.getMediaId()));
     }
 
 }

@@ -32,8 +32,7 @@ class FatawaPagerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FrgFatawaPagerBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun initVmWork() {

@@ -43,8 +43,7 @@ class FatwaDetailsFragment : IPlayerFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FrgFatwaDetailsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun initVmWork() {

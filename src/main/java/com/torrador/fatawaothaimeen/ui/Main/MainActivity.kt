@@ -213,10 +213,6 @@ class MainActivity : PlayerParentActivity() {
     }
 
     fun openSearchResultsFragment() {
-        val bundle = Bundle()
-
-        SearchResultsFrg().arguments = bundle
-
         openFragmentDestination(SearchResultsFrg(), R.id.navSearchResultsFrg)
     }
 

@@ -149,7 +149,6 @@ public class HtmlView extends LinearLayout {
     }
 
     private String getWebFont() {
-        String tempPath = MyAppSettings.getFontType();
-        return tempPath;
+        return MyAppSettings.getFontType();
     }
 }

@@ -42,8 +42,7 @@ class NoteDgFrg : BaseDialogFragment()
     {
         super.onCreate(savedInstanceState)
         // Apply the custom dialog style without a title
-        val style = R.style.CustomDialog
-        setStyle(STYLE_NO_TITLE, style)
+        setStyle(STYLE_NO_TITLE, R.style.CustomDialog)
     }
 
 

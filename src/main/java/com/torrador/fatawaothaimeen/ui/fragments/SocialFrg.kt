@@ -23,8 +23,7 @@ class SocialFrg : BaseFragment(), View.OnClickListener  {
         savedInstanceState: Bundle?
     ): View {
         _binding = FrgSocialBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
 
